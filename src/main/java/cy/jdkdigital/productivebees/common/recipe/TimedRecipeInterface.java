@@ -1,0 +1,5 @@
+package cy.jdkdigital.productivebees.common.recipe;
+
+public interface TimedRecipeInterface
+{
+}

@@ -1,0 +1,24 @@
+// Stand-in.
+package net.minecraft.world.level.block.state;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.phys.BlockHitResult;
+
+public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values)
+{
+    public boolean hasProperty(BooleanProperty property) { return values.containsKey(property); }
+    public Boolean getValue(BooleanProperty property) { return values.get(property); }
+    public BlockState setValue(BooleanProperty property, Boolean value) {
+        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return new BlockState(getBlock, changed);
+    }
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) { return getBlock.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult); }
+}

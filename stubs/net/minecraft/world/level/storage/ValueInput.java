@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.world.level.storage;
+
+public interface ValueInput
+{
+    int getIntOr(String key, int fallback);
+}
