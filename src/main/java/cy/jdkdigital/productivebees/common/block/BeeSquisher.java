@@ -54,7 +54,7 @@ public class BeeSquisher extends CapabilityContainerBlock
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         // There is no ticker on the client, so processing and RUNNING updates only run server
         // side. The helper returns null for any block entity type other than the squisher's.
-        return level.isClientSide() ? null : createTickerHelper(pBlockEntityType, ModBlockEntityTypes.BEE_SQUISHER.get(), (level1, pos, state, blockEntity) -> BeeSquisherBlockEntity.tick(level1, pos, state, (BeeSquisherBlockEntity) blockEntity));
+        return level.isClientSide() ? null : createTickerHelper(pBlockEntityType, ModBlockEntityTypes.BEE_SQUISHER.get(), (level1, pos, state, blockEntity) -> BeeSquisherBlockEntity.tick(level1, pos, state, blockEntity));
     }
 
     @Nonnull
